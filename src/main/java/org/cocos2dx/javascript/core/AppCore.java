@@ -1,8 +1,10 @@
 package org.cocos2dx.javascript.core;
 
+import com.selsaren.bricks.balls.breaker.R;
 import com.sukhavati.lib.utils.LogUtils;
 import com.sukhavati.lib.utils.ToastUtil;
 
+import org.cocos2dx.javascript.adworks.AdManager;
 import org.cocos2dx.javascript.analytics.FirebaseManager;
 import org.cocos2dx.javascript.analytics.LogEvent;
 
@@ -48,7 +50,10 @@ public class AppCore {
     }
 
     private void adInit() {
-
+        AdManager.getInstance().bannerId = CoreData.appActivity.getString(R.string.bannerId);
+        AdManager.getInstance().interstitialId = CoreData.appActivity.getString(R.string.intertitialId);
+        AdManager.getInstance().rewardId = CoreData.appActivity.getString(R.string.rewardId);
+        AdManager.getInstance().init(CoreData.appActivity);
     }
 
     private static class SingletonHolder {
