@@ -2,7 +2,6 @@ package org.cocos2dx.javascript.adworks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.transsion.gamead.AdInitializer;
 
@@ -16,12 +15,11 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkFailureTest {
     @Test
-    public void failedInitIsLoggedAndEveryShowReturnsFalse() {
+    public void failedInitIsLoggedAndEveryShowReturnsFalse() throws InterruptedException {
         AdInitializer.stateCode = 400;
         Host.start();
 
-        assertTrue(ShadowLog.getLogsForTag("ContentValues").stream()
-                .anyMatch(item -> item.msg.startsWith("初始化失败")));
+        Host.awaitLog("ContentValues", "初始化失败");
         assertFalse(AdManager.getInstance().showIntertitial("Pause"));
         assertFalse(AdManager.getInstance().showReward("Revive"));
         assertFalse(AdManager.getInstance().isRewardReady("any"));
