@@ -100,9 +100,12 @@ public class Intertitial {
                                 }
                             });
                         } else {
-                            // When nothing is loaded, no ad is shown and no close is sent. A new
-                            // load starts so that a later call can succeed.
+                            // When nothing is loaded, no ad is shown and a close is sent so the
+                            // game is not left waiting. A new load starts so that a later call can
+                            // succeed.
                             Log.i("ContentValues", "Interstitial ad is not ready!");
+
+                            AdManager.getInstance().intertitialClosed();
 
                             AdHelper.loadInterstitial(activity, new GameAdLoadListener() {
                                 @Override
@@ -123,7 +126,7 @@ public class Intertitial {
         );
 
         // Always true, even when no ad is ready. The outcome arrives only through the close
-        // callback.
+        // callback, which is also sent when no ad is ready.
         return true;
     }
 }

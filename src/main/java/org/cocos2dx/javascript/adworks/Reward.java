@@ -106,9 +106,12 @@ public class Reward {
                                 }
                             });
                         } else {
-                            // No ad is shown and no close is sent here. A reload starts so that a
-                            // later call can find an ad ready.
+                            // No ad is shown, and a close without a reward is sent so the game is
+                            // not left waiting. A reload starts so that a later call can find an ad
+                            // ready.
                             Log.i("ContentValues", "Reward ad is not ready!");
+
+                            AdManager.getInstance().rewardClosed(false);
 
                             AdHelper.loadReward(activity, new GameAdLoadListener() {
                                 @Override

@@ -52,7 +52,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void interstitialCloseReachesTheGameAndAnUnloadedOneReloads() {
+    public void interstitialCloseReachesTheGameAndAnUnloadedOneClosesAndReloads() {
         Host.start();
 
         assertTrue(AdManager.getInstance().showIntertitial("Pause"));
@@ -64,12 +64,12 @@ public class AdManagerTest {
         assertTrue(AdManager.getInstance().showIntertitial("Pause"));
         Host.idle();
         assertEquals(1, count("AdHelper", "interstitial shown"));
-        assertEquals(1, count(GAME, "cc.game.emit(\"intertitialClosed\",\"Pause\")"));
+        assertEquals(2, count(GAME, "cc.game.emit(\"intertitialClosed\",\"Pause\")"));
         assertEquals(2, count(GAME, "cc.game.emit(\"intertitialLoaded\")"));
     }
 
     @Test
-    public void rewardEarnedAndCloseReachTheGameAndAnUnloadedOneReloads() {
+    public void rewardEarnedAndCloseReachTheGameAndAnUnloadedOneClosesAndReloads() {
         Host.start();
 
         assertTrue(AdManager.getInstance().showReward("Revive"));
@@ -81,6 +81,7 @@ public class AdManagerTest {
         assertTrue(AdManager.getInstance().showReward("Revive"));
         Host.idle();
         assertEquals(1, count(GAME, "cc.game.emit(\"rewardClosed\",\"Revive\",true)"));
+        assertEquals(2, count(GAME, "cc.game.emit(\"rewardClosed\",\"Revive\",false)"));
         assertEquals(2, count(GAME, "cc.game.emit(\"rewardLoaded\")"));
     }
 }
