@@ -26,9 +26,9 @@ public class Banner {
     private ViewGroup.LayoutParams layoutParams = null;
 
     //banner广告
-    public void init(Activity glSurfaceView,String bannerId)
+    public void init(Activity activity,String bannerId)
     {
-        activity = glSurfaceView;
+        this.activity = activity;
         this.bannerId = bannerId;
     }
 

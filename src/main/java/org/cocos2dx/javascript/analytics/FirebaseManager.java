@@ -74,10 +74,10 @@ public class FirebaseManager {
             // Bit 29 marks the first day. Day n after it maps to bit 29 - n, so day 3 sets bit 26.
             lds[4] = 1L << 29;
         } else {
-            Date recode = new Date(lds[2]);
+            Date lastLogin = new Date(lds[2]);
             // Only the first launch of a new calendar day counts, so the last-login value holds
             // the first login of the latest day.
-            if (!Utils.dateFormat(now).equals(Utils.dateFormat(recode))) {
+            if (!Utils.dateFormat(now).equals(Utils.dateFormat(lastLogin))) {
                 long day = new Date(now.getYear(), now.getMonth(), now.getDate()).getTime();
                 long iday = 29 - (day - lds[0]) / 86400000;
                 lds[2] = date;
