@@ -85,7 +85,7 @@ public class FirebaseManager {
                 // Bit 29 is already set on the first day, and days past the 30-day window record
                 // nothing.
                 if (iday >= 0 && iday < 29) {
-                    lds[4] = lds[4] | (long) (1 << (int) iday);
+                    lds[4] = lds[4] | (1 << iday);
                 }
             }
         }

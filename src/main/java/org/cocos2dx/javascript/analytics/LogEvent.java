@@ -42,7 +42,6 @@ public class LogEvent {
      * The first LOADING event is skipped. Only later LOADING events hide the welcome screen.
      */
     private void eventHandle(String eventName, String context) {
-        AppActivity appActivity = CoreData.appActivity;
         if (eventName.equals("LOADING")) {
             if (isFirstCallLoading) {
                 isFirstCallLoading = false;

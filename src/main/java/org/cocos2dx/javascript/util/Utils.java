@@ -19,11 +19,11 @@ public class Utils {
         int i = (int) Math.ceil(ismillisecond ? time / 1000 : time);
         int second = i % 60;
         String rt = ((second < 10) ? "0" : "") + second;
-        i = (int) ((i - second) / 60);
+        i = (i - second) / 60;
         if (hms) {
             int minute = i % 60;
             rt = ((minute < 10) ? "0" : "") + minute + ":" + rt;
-            i = (int) ((i - minute) / 60);
+            i = (i - minute) / 60;
             rt = ((i < 10) ? "0" : "") + i + ":" + rt;
         } else {
             rt = ((i < 10) ? "0" : "") + i + ":" + rt;
